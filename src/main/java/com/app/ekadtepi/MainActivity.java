@@ -14,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Single-screen browser for one site, with back, forward and refresh buttons and a loading bar
  * whose width follows page progress.
@@ -26,6 +29,7 @@ public class MainActivity extends AppCompatActivity {
 
     //Firebase Analytics
     private FirebaseAnalytics firebaseAnalytics;
+    private final Set<String> loggedReceiptUrls = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,8 +148,9 @@ public class MainActivity extends AppCompatActivity {
                     //hide the loading color bar
                     webpageLoadingBar.setVisibility(View.GONE);
 
-                    //log completed order when the receipt page is shown
-                    if (webViewURL.contains("com.app.webshop.example/resit")) {
+                    //log completed order once, the first time its receipt page is shown
+                    if (webViewURL.contains("com.app.webshop.example/resit")
+                            && loggedReceiptUrls.add(webViewURL)) {
                         firebaseAnalytics.logEvent("orderCompleted", new Bundle());
                     }
 

@@ -45,6 +45,11 @@ public class OrderCompletedTest {
         shadowWebView.getWebChromeClient().onProgressChanged(webView, 100);
         webView.loadUrl("https://com.app.webshop.example/resit/1001");
         shadowWebView.getWebChromeClient().onProgressChanged(webView, 100);
+        // Progress reaching 100 again, a refresh and a revisit show the same order.
+        shadowWebView.getWebChromeClient().onProgressChanged(webView, 100);
+        webView.loadUrl("https://webshop.example/cart");
+        webView.loadUrl("https://com.app.webshop.example/resit/1001");
+        shadowWebView.getWebChromeClient().onProgressChanged(webView, 100);
 
         // The SDK logs events in order: once this last one shows, every earlier one has.
         FirebaseAnalytics.getInstance(activity).logEvent("testDone", null);
