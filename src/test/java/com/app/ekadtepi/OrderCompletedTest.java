@@ -45,7 +45,7 @@ public class OrderCompletedTest {
         shadowWebView.getWebChromeClient().onProgressChanged(webView, 100);
         webView.loadUrl("https://com.app.webshop.example/resit/1001");
         shadowWebView.getWebChromeClient().onProgressChanged(webView, 100);
-        // Progress reaching 100 again, a refresh and a revisit show the same order.
+        // Progress reaching 100 again (as a refresh does) and a revisit show the same order.
         shadowWebView.getWebChromeClient().onProgressChanged(webView, 100);
         webView.loadUrl("https://webshop.example/cart");
         webView.loadUrl("https://com.app.webshop.example/resit/1001");
